@@ -1,0 +1,5 @@
+package ultimate.milk.simulation.prank;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
