@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class StartAppSDK {
 
-	public static void init(Context context, String accountId, String appId, boolean returnAds) {
+	public static void init(Context context, String accountId, String appId, boolean option) {
 	}
 }
