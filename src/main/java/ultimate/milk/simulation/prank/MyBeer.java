@@ -273,6 +273,11 @@ public class MyBeer extends Activity implements SensorEventListener {
 						mp3.stop();
 						mp3.release();
 						mp3=null;
+						if(mp!=null){mp.release();mp=null;}
+						if(mp1!=null){mp1.release();mp1=null;}
+						if(mp2!=null){mp2.release();mp2=null;}
+						if(mp4!=null){mp4.release();mp4=null;}
+						if(mp5!=null){mp5.release();mp5=null;}
 						finish();
 		
 						}

@@ -147,8 +147,12 @@ public class MyBeerTest {
 		Animation fall = beer.imageView.getAnimation();
 		assertEquals(View.VISIBLE, beer.scrbr.getVisibility());
 		assertTrue(beer.mp2.isPlaying());
+		MediaPlayer[] players = {beer.mp, beer.mp1, beer.mp2, beer.mp3, beer.mp4, beer.mp5};
 		idle(4500);
 		assertNull(beer.mp3);
+		for (MediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 		assertTrue(beer.isFinishing());
 		assertEquals(moved(1200), at(fall, 5000));
 	}
