@@ -37,12 +37,12 @@ public class MyBeer extends Activity implements SensorEventListener {
 	 * Drain stage. 1 before the first upright return, 2 before the second, and 3 after that, when
 	 * nothing more changes.
 	 */
-	int i=1;
+	int drainStage=1;
 	static int counter=0;
 	/**
 	 * True while the rise animation runs. Tilt and upright handling wait until it ends.
 	 */
-	private Boolean check=true;
+	private Boolean rising=true;
 	
 	private Sensor accelerometer;
     private SensorManager sensorMan;
@@ -66,10 +66,10 @@ public class MyBeer extends Activity implements SensorEventListener {
 	 * True when no pour is in progress. It blocks a second pour until the phone is held upright
 	 * again.
 	 */
-	private Boolean c1=true;
+	private Boolean canPour=true;
 	
-	ImageView scrbr;
-	RelativeLayout rout;
+	ImageView crackView;
+	RelativeLayout layout;
 	
 	
 	@SuppressWarnings("deprecation")
@@ -84,11 +84,11 @@ public class MyBeer extends Activity implements SensorEventListener {
 		
 		imageView=(ImageView) findViewById(R.id.imageView);
 		foamView=(ImageView) findViewById(R.id.foam);
-		scrbr=(ImageView) findViewById(R.id.broke);
+		crackView=(ImageView) findViewById(R.id.broke);
 		MobileCore.showInterstitial(this, null);
 
-		rout=(RelativeLayout) findViewById(R.id.rlout);
-		scrbr.setVisibility(View.INVISIBLE);
+		layout=(RelativeLayout) findViewById(R.id.rlout);
+		crackView.setVisibility(View.INVISIBLE);
 		mp=MediaPlayer.create(this,R.raw.pour);
         mp1=MediaPlayer.create(this,R.raw.pour);
         mp2=MediaPlayer.create(this,R.raw.blast);
@@ -122,8 +122,8 @@ public class MyBeer extends Activity implements SensorEventListener {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				rout.setBackgroundResource(R.drawable.bubbles);
-				check=false;
+				layout.setBackgroundResource(R.drawable.bubbles);
+				rising=false;
 				
 			}
 		});
@@ -236,7 +236,7 @@ public class MyBeer extends Activity implements SensorEventListener {
 	     // strong shake: crack the screen, drain the glass and close
 	     if(mAccel>10)
 	     {
-	    	 scrbr.setVisibility(View.VISIBLE);
+	    	 crackView.setVisibility(View.VISIBLE);
 	    
 	    	 mp2.start();
 	    	 h=MainActivity.height;
@@ -290,10 +290,10 @@ public class MyBeer extends Activity implements SensorEventListener {
 
 		// A larger sideways reading than vertical means the phone is on its side.
 		if(Math.abs(x)>Math.abs(y)){
-		 if(!check){
+		 if(!rising){
 			 
 		 
-		 if(x<0 && c1){
+		 if(x<0 && canPour){
 			 mp4.start();
 			 imageView.clearAnimation();
 			 foamView.clearAnimation();
@@ -324,9 +324,9 @@ public class MyBeer extends Activity implements SensorEventListener {
 			// If the phone is not turned upright within 3.5 s, the fill sound stops, the burp
 			// plays and the activity closes.
 			handler1.postDelayed(runnable1, 3500);
-			 c1=false;
+			 canPour=false;
 		 }
-		 if(x>0 && c1){
+		 if(x>0 && canPour){
 			 mp4.start();
 			 imageView.clearAnimation();
 			 foamView.clearAnimation();
@@ -354,17 +354,17 @@ public class MyBeer extends Activity implements SensorEventListener {
 				}
 			};
 			handler2.postDelayed(runnable2, 3500);
-			 c1=false;
+			 canPour=false;
 		 }
 		}
 	 }
 		else
 		{
 		    // phone held upright again: stop pouring and lower the drink level
-		    if(!check){
+		    if(!rising){
 		     if(y>0){
-		      if(i==1){
-		    	  if(!c1){
+		      if(drainStage==1){
+		    	  if(!canPour){
 		      imageView.clearAnimation();
 		      foamView.clearAnimation();
 		      handler1.removeCallbacks(runnable1);
@@ -378,12 +378,12 @@ public class MyBeer extends Activity implements SensorEventListener {
 	          foamView.setLayoutParams(layoutParams2);
 	          // Paused, not released, so the next tilt can restart it.
 	          mp4.pause();
-	          c1=true;
-		      i=2;
+	          canPour=true;
+		      drainStage=2;
 		    	  }
 		      }
-		      else if(i==2){
-		    	  if(!c1){
+		      else if(drainStage==2){
+		    	  if(!canPour){
 		      imageView.clearAnimation();
 		      foamView.clearAnimation();
 		      handler1.removeCallbacks(runnable1);
@@ -396,8 +396,8 @@ public class MyBeer extends Activity implements SensorEventListener {
 	          layoutParams2.setMargins(0, 550, 0, 0);
 	          foamView.setLayoutParams(layoutParams2);
 	          mp4.pause();
-	          c1=true;
-		      i=3;
+	          canPour=true;
+		      drainStage=3;
 		    	  }
 		      }
 		      

@@ -35,11 +35,11 @@ public class MainActivityTest {
 
 	@Test
 	public void startButtonStoresSizeAndOpensDrink() {
-		RelativeLayout rout = (RelativeLayout) activity.findViewById(R.id.rout);
+		RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.rout);
 		activity.findViewById(R.id.button1).performClick();
-		assertTrue(rout.getHeight() > 0);
-		assertEquals(rout.getHeight(), MainActivity.height);
-		assertEquals(rout.getWidth(), MainActivity.width);
+		assertTrue(layout.getHeight() > 0);
+		assertEquals(layout.getHeight(), MainActivity.height);
+		assertEquals(layout.getWidth(), MainActivity.width);
 		assertEquals(MyBeer.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}

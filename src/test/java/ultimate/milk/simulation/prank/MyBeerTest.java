@@ -98,12 +98,12 @@ public class MyBeerTest {
 		Animation rise = beer.imageView.getAnimation();
 		assertSame(rise, beer.foamView.getAnimation());
 		assertTrue(((AnimationDrawable) beer.foamView.getDrawable()).isRunning());
-		assertEquals(View.INVISIBLE, beer.scrbr.getVisibility());
+		assertEquals(View.INVISIBLE, beer.crackView.getVisibility());
 		assertTrue(beer.mp1.isPlaying());
 		send(9, 1, 0);
 		assertFalse(beer.mp4.isPlaying());
 		rise();
-		assertEquals(R.drawable.bubbles, shadowOf(beer.rout.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.bubbles, shadowOf(beer.layout.getBackground()).getCreatedFromResId());
 		assertEquals(moved(1200), at(rise, 0));
 	}
 
@@ -142,10 +142,10 @@ public class MyBeerTest {
 	@Test
 	public void hardShakeCracksAndCloses() {
 		send(0, 0, 16);
-		assertEquals(View.INVISIBLE, beer.scrbr.getVisibility());
+		assertEquals(View.INVISIBLE, beer.crackView.getVisibility());
 		send(0, 0, 22);
 		Animation fall = beer.imageView.getAnimation();
-		assertEquals(View.VISIBLE, beer.scrbr.getVisibility());
+		assertEquals(View.VISIBLE, beer.crackView.getVisibility());
 		assertTrue(beer.mp2.isPlaying());
 		MediaPlayer[] players = {beer.mp, beer.mp1, beer.mp2, beer.mp3, beer.mp4, beer.mp5};
 		idle(4500);
