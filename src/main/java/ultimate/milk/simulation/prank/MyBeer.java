@@ -59,9 +59,9 @@ public class MyBeer extends Activity implements SensorEventListener {
 	MediaPlayer mp4;
 	MediaPlayer mp5;
 	
-	Handler handler1=new Handler();
-	Handler handler2=new Handler();
-	Runnable runnable1,runnable2;
+	Handler leftHandler=new Handler();
+	Handler rightHandler=new Handler();
+	Runnable leftPourEnd,rightPourEnd;
 	/**
 	 * True when no pour is in progress. It blocks a second pour until the phone is held upright
 	 * again.
@@ -303,7 +303,7 @@ public class MyBeer extends Activity implements SensorEventListener {
 			 foamView.setAnimation(rotation);
 			 imageView.setAnimation(rotation);
 	         
-			 runnable1=new Runnable() {
+			 leftPourEnd=new Runnable() {
 				
 				@Override
 				public void run() {
@@ -323,7 +323,7 @@ public class MyBeer extends Activity implements SensorEventListener {
 			};
 			// If the phone is not turned upright within 3.5 s, the fill sound stops, the burp
 			// plays and the activity closes.
-			handler1.postDelayed(runnable1, 3500);
+			leftHandler.postDelayed(leftPourEnd, 3500);
 			 canPour=false;
 		 }
 		 if(x>0 && canPour){
@@ -335,7 +335,7 @@ public class MyBeer extends Activity implements SensorEventListener {
 			 rotation.setDuration(4000);
 			 foamView.setAnimation(rotation);
 			 imageView.setAnimation(rotation);
-			 runnable2=new Runnable() {
+			 rightPourEnd=new Runnable() {
 				
 				@Override
 				public void run() {
@@ -353,7 +353,7 @@ public class MyBeer extends Activity implements SensorEventListener {
 					}
 				}
 			};
-			handler2.postDelayed(runnable2, 3500);
+			rightHandler.postDelayed(rightPourEnd, 3500);
 			 canPour=false;
 		 }
 		}
@@ -367,15 +367,15 @@ public class MyBeer extends Activity implements SensorEventListener {
 		    	  if(!canPour){
 		      imageView.clearAnimation();
 		      foamView.clearAnimation();
-		      handler1.removeCallbacks(runnable1);
-		      handler2.removeCallbacks(runnable2);
-			  RelativeLayout.LayoutParams layoutParams1=(RelativeLayout.LayoutParams) imageView.getLayoutParams();
+		      leftHandler.removeCallbacks(leftPourEnd);
+		      rightHandler.removeCallbacks(rightPourEnd);
+			  RelativeLayout.LayoutParams glassParams=(RelativeLayout.LayoutParams) imageView.getLayoutParams();
 	          // Top margins are in pixels. Stage 1 lowers the glass to 600 and the foam to 350.
-	          layoutParams1.setMargins(0,600, 0, 0);
-	          imageView.setLayoutParams(layoutParams1);
-	          RelativeLayout.LayoutParams layoutParams2=(RelativeLayout.LayoutParams) foamView.getLayoutParams();
-	          layoutParams2.setMargins(0, 350, 0, 0);
-	          foamView.setLayoutParams(layoutParams2);
+	          glassParams.setMargins(0,600, 0, 0);
+	          imageView.setLayoutParams(glassParams);
+	          RelativeLayout.LayoutParams foamParams=(RelativeLayout.LayoutParams) foamView.getLayoutParams();
+	          foamParams.setMargins(0, 350, 0, 0);
+	          foamView.setLayoutParams(foamParams);
 	          // Paused, not released, so the next tilt can restart it.
 	          mp4.pause();
 	          canPour=true;
@@ -386,15 +386,15 @@ public class MyBeer extends Activity implements SensorEventListener {
 		    	  if(!canPour){
 		      imageView.clearAnimation();
 		      foamView.clearAnimation();
-		      handler1.removeCallbacks(runnable1);
-		      handler2.removeCallbacks(runnable2);
-			  RelativeLayout.LayoutParams layoutParams1=(RelativeLayout.LayoutParams) imageView.getLayoutParams();
+		      leftHandler.removeCallbacks(leftPourEnd);
+		      rightHandler.removeCallbacks(rightPourEnd);
+			  RelativeLayout.LayoutParams glassParams=(RelativeLayout.LayoutParams) imageView.getLayoutParams();
 	          // Stage 2 lowers them further, to 800 and 550.
-	          layoutParams1.setMargins(0,800, 0, 0);
-	          imageView.setLayoutParams(layoutParams1);
-	          RelativeLayout.LayoutParams layoutParams2=(RelativeLayout.LayoutParams) foamView.getLayoutParams();
-	          layoutParams2.setMargins(0, 550, 0, 0);
-	          foamView.setLayoutParams(layoutParams2);
+	          glassParams.setMargins(0,800, 0, 0);
+	          imageView.setLayoutParams(glassParams);
+	          RelativeLayout.LayoutParams foamParams=(RelativeLayout.LayoutParams) foamView.getLayoutParams();
+	          foamParams.setMargins(0, 550, 0, 0);
+	          foamView.setLayoutParams(foamParams);
 	          mp4.pause();
 	          canPour=true;
 		      drainStage=3;
