@@ -38,7 +38,7 @@ public class MainActivity extends Activity
 	    
 	    exitDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 	        @Override
-	        public void onClick(DialogInterface arg0, int arg1) {
+	        public void onClick(DialogInterface dialog, int which) {
 
 	                // Ends the whole process, not only this activity.
 	                System.exit(0);
@@ -51,9 +51,9 @@ public class MainActivity extends Activity
 	    exitDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 
 	        @Override
-	        public void onClick(DialogInterface arg0, int arg1) {
+	        public void onClick(DialogInterface dialog, int which) {
 
-	            arg0.cancel();
+	            dialog.cancel();
 
 	        }
 
@@ -97,7 +97,7 @@ public class MainActivity extends Activity
 		button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				// Measured at click time, after layout has run, so the values are the real
 				// on-screen size.
