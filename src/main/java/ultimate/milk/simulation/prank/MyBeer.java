@@ -308,7 +308,7 @@ public class MyBeer extends Activity implements SensorEventListener {
 				@Override
 				public void run() {
 					try{
-					if(!mp4.equals(null)){
+					if(mp4!=null){
 							mp4.stop();
 							mp4.release();
 							mp4=null;
@@ -340,7 +340,7 @@ public class MyBeer extends Activity implements SensorEventListener {
 				@Override
 				public void run() {
 					try{
-					if(!mp4.equals(null)){
+					if(mp4!=null){
 							mp4.stop();
 							mp4.release();
 							mp4=null;
